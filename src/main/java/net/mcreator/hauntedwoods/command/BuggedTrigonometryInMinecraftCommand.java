@@ -19,7 +19,7 @@ public class BuggedTrigonometryInMinecraftCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// The "arguments" node takes the whole rest of the line as one greedy string.
-		event.getDispatcher().register(Commands.m_82127_("trig").then(Commands.m_82129_("arguments", StringArgumentType.greedyString())));
+		event.getDispatcher().register(Commands.m_82127_("trig").then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(BuggedTrigonometryInMinecraftCommand::execute)).executes(BuggedTrigonometryInMinecraftCommand::execute));
 	}
 
 	/**

@@ -4,6 +4,7 @@ import org.lwjgl.glfw.GLFW;
 
 import net.mcreator.hauntedwoods.HauntedWoodsMod;
 import net.mcreator.hauntedwoods.network.RegenerateModAreaMessage;
+import net.mcreator.hauntedwoods.network.SpawnASlenderMessage;
 import net.mcreator.hauntedwoods.network.WorldHeightCheckTestMessage;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -52,6 +53,10 @@ public class HauntedWoodsModKeyMappings {
 				if (event.getKey() == HauntedWoodsModKeyMappings.REGENERATE_MOD_AREA.getKey().m_84873_() && event.getAction() == 1) {
 					HauntedWoodsMod.PACKET_HANDLER.sendToServer(new RegenerateModAreaMessage(0, 0));
 					RegenerateModAreaMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
+				}
+				if (event.getKey() == HauntedWoodsModKeyMappings.SPAWN_A_SLENDER.getKey().m_84873_() && event.getAction() == 1) {
+					HauntedWoodsMod.PACKET_HANDLER.sendToServer(new SpawnASlenderMessage(0, 0));
+					SpawnASlenderMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 				}
 			}
 		}

@@ -41,9 +41,9 @@ public class RailingCreationVersionTwoProcedure {
 					offsetz = distance / -2;
 					for (; offsetx <= distance / 2; offsetx = offsetx + 1) {
 						// offsety restarts from the MOTION_BLOCKING_NO_LEAVES heightmap in every
-						// column. It then climbs one block per pass, so each column spans height
-						// (20) blocks from there.
-						offsety = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (world.m_6106_().m_6789_() + offsetx), (int) (world.m_6106_().m_6526_() + offsetz));
+						// column, taken relative to the spawn's y. It then climbs one block per
+						// pass, so each column spans height (20) blocks from the surface.
+						offsety = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (world.m_6106_().m_6789_() + offsetx), (int) (world.m_6106_().m_6526_() + offsetz)) - world.m_6106_().m_6527_();
 						for (int index1 = 0; index1 < (int) (height); index1++) {
 							if (!(world.m_8055_(new BlockPos(world.m_6106_().m_6789_() + offsetx, world.m_6106_().m_6527_() + offsety, world.m_6106_().m_6526_() + offsetz)))
 									.m_60815_()) {
@@ -54,7 +54,7 @@ public class RailingCreationVersionTwoProcedure {
 						}
 					}
 					for (; offsetz <= distance / 2; offsetz = offsetz + 1) {
-						offsety = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (world.m_6106_().m_6789_() + offsetx), (int) (world.m_6106_().m_6526_() + offsetz));
+						offsety = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (world.m_6106_().m_6789_() + offsetx), (int) (world.m_6106_().m_6526_() + offsetz)) - world.m_6106_().m_6527_();
 						for (int index3 = 0; index3 < (int) (height); index3++) {
 							if (!(world.m_8055_(new BlockPos(world.m_6106_().m_6789_() + offsetx, world.m_6106_().m_6527_() + offsety, world.m_6106_().m_6526_() + offsetz)))
 									.m_60815_()) {
@@ -65,7 +65,7 @@ public class RailingCreationVersionTwoProcedure {
 						}
 					}
 					for (; offsetx >= distance / -2; offsetx = offsetx - 1) {
-						offsety = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (world.m_6106_().m_6789_() + offsetx), (int) (world.m_6106_().m_6526_() + offsetz));
+						offsety = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (world.m_6106_().m_6789_() + offsetx), (int) (world.m_6106_().m_6526_() + offsetz)) - world.m_6106_().m_6527_();
 						for (int index5 = 0; index5 < (int) (height); index5++) {
 							if (!(world.m_8055_(new BlockPos(world.m_6106_().m_6789_() + offsetx, world.m_6106_().m_6527_() + offsety, world.m_6106_().m_6526_() + offsetz)))
 									.m_60815_()) {
@@ -76,7 +76,7 @@ public class RailingCreationVersionTwoProcedure {
 						}
 					}
 					for (; offsetz >= distance / -2; offsetz = offsetz - 1) {
-						offsety = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (world.m_6106_().m_6789_() + offsetx), (int) (world.m_6106_().m_6526_() + offsetz));
+						offsety = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (world.m_6106_().m_6789_() + offsetx), (int) (world.m_6106_().m_6526_() + offsetz)) - world.m_6106_().m_6527_();
 						for (int index7 = 0; index7 < (int) (height); index7++) {
 							if (!(world.m_8055_(new BlockPos(world.m_6106_().m_6789_() + offsetx, world.m_6106_().m_6527_() + offsety, world.m_6106_().m_6526_() + offsetz)))
 									.m_60815_()) {

@@ -22,8 +22,8 @@ public class SlenderOnInitialEntitySpawnProcedure {
 			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			// discard() runs only on the logical server.
-			if (!entity.level.isClientSide())
-				entity.discard();
+			if (!entity.f_19853_.m_5776_())
+				entity.m_146870_();
 		}
 	}
 }

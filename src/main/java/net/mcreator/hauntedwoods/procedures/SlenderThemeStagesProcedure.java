@@ -26,7 +26,7 @@ public class SlenderThemeStagesProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		if (event.phase == TickEvent.Phase.END) {
-			execute(event, event.player.level, event.player.getX(), event.player.getY(), event.player.getZ(), event.player);
+			execute(event, event.player.f_19853_, event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
 		}
 	}
 
@@ -59,13 +59,13 @@ public class SlenderThemeStagesProcedure {
 			} else if (HauntedWoodsModVariables.MapVariables.get(world).GameStage == 0) {
 				// Stage 0 plays only when the world is not a Level or it is not day. In daytime
 				// the timer stays at 0, so this check repeats every tick.
-				if (!(world instanceof Level _lvl && _lvl.isDay())) {
+				if (!(world instanceof Level _lvl && _lvl.m_46461_())) {
 					// The sound command runs only on a server level, with permission 4 and
 					// suppressed output. @p is resolved from this player's position. On the client
 					// the timer is still rearmed, but no sound is played.
 					if (world instanceof ServerLevel _level)
-						_level.getServer().getCommands().performCommand(
-								new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null).withSuppressedOutput(),
+						_level.m_142572_().m_129892_().m_82117_(
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound haunted_woods:night_ambience ambient @p ~ ~ ~ 1");
 					{
 						double _setval = (double) (302 - FadeTimer);
@@ -79,8 +79,8 @@ public class SlenderThemeStagesProcedure {
 				// For stages 1 to 4 the rearm values are 440, 316, 316 and 334, each minus
 				// FadeTimer. A GameStage outside 0 to 4 leaves the timer at 0 and plays nothing.
 				if (world instanceof ServerLevel _level)
-					_level.getServer().getCommands().performCommand(
-							new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null).withSuppressedOutput(),
+					_level.m_142572_().m_129892_().m_82117_(
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_1 ambient @p ~ ~ ~ 2");
 				{
 					double _setval = (double) (440 - FadeTimer);
@@ -91,8 +91,8 @@ public class SlenderThemeStagesProcedure {
 				}
 			} else if (HauntedWoodsModVariables.MapVariables.get(world).GameStage == 2) {
 				if (world instanceof ServerLevel _level)
-					_level.getServer().getCommands().performCommand(
-							new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null).withSuppressedOutput(),
+					_level.m_142572_().m_129892_().m_82117_(
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_2 ambient @p ~ ~ ~ 2");
 				{
 					double _setval = (double) (316 - FadeTimer);
@@ -103,8 +103,8 @@ public class SlenderThemeStagesProcedure {
 				}
 			} else if (HauntedWoodsModVariables.MapVariables.get(world).GameStage == 3) {
 				if (world instanceof ServerLevel _level)
-					_level.getServer().getCommands().performCommand(
-							new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null).withSuppressedOutput(),
+					_level.m_142572_().m_129892_().m_82117_(
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_3 ambient @p ~ ~ ~ 1.9");
 				{
 					double _setval = (double) (316 - FadeTimer);
@@ -115,8 +115,8 @@ public class SlenderThemeStagesProcedure {
 				}
 			} else if (HauntedWoodsModVariables.MapVariables.get(world).GameStage == 4) {
 				if (world instanceof ServerLevel _level)
-					_level.getServer().getCommands().performCommand(
-							new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null).withSuppressedOutput(),
+					_level.m_142572_().m_129892_().m_82117_(
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_4 ambient @p ~ ~ ~ 1.9");
 				{
 					double _setval = (double) (334 - FadeTimer);

@@ -31,12 +31,12 @@ public class SpawnASlenderOnKeyPressedProcedure {
 		distance = 20;
 		// sin(yaw+180) = -sin(yaw) and cos(yaw+180) = -cos(yaw). The offset is therefore (-20 sin
 		// yaw, 20 cos yaw).
-		xloc = entity.getX() + distance * Math.sin(Math.toRadians(entity.getYRot() + 180));
-		zloc = entity.getZ() - distance * Math.cos(Math.toRadians(entity.getYRot() + 180));
+		xloc = entity.m_20185_() + distance * Math.sin(Math.toRadians(entity.m_146908_() + 180));
+		zloc = entity.m_20189_() - distance * Math.cos(Math.toRadians(entity.m_146908_() + 180));
 		// The 0.000001 keeps the numerator from being exactly zero. When the x offset is 0, double
 		// division gives ±Infinity and atan returns ±90 instead of throwing.
-		direction = (90 - Math.toDegrees(Math.atan(((zloc * -1) - (entity.getZ() * -1) + 0.000001) / (xloc - entity.getX()))));
-		if ((xloc - entity.getX()) < 0) {
+		direction = (90 - Math.toDegrees(Math.atan(((zloc * -1) - (entity.m_20189_() * -1) + 0.000001) / (xloc - entity.m_20185_()))));
+		if ((xloc - entity.m_20185_()) < 0) {
 			direction = 180 + direction;
 		}
 		// Worked example: yaw 45 gives an offset of (-14.14, 14.14). atan(1) is 45, the x-branch
@@ -49,38 +49,38 @@ public class SpawnASlenderOnKeyPressedProcedure {
 		}
 		if (world instanceof ServerLevel _level) {
 			Entity _ent = new SlenderEntity((EntityType<SlenderEntity>) HauntedWoodsModEntities.SLENDER.get(), _level);
-			_ent.moveTo(xloc, (entity.getY()), zloc, (float) direction, (float) 0);
-			_ent.setYBodyRot((float) direction);
-			_ent.setYHeadRot((float) direction);
-			_ent.setDeltaMovement(0, 0, 0);
+			_ent.m_7678_(xloc, (entity.m_20186_()), zloc, (float) direction, (float) 0);
+			_ent.m_5618_((float) direction);
+			_ent.m_5616_((float) direction);
+			_ent.m_20334_(0, 0, 0);
 			// Spawn setup uses the difficulty at the chosen block and happens before the entity is
 			// added to the world.
 			if (_ent instanceof Mob _mobToSpawn) {
-				_mobToSpawn.finalizeSpawn(_level, world.getCurrentDifficultyAt(_ent.blockPosition()), MobSpawnType.MOB_SUMMONED, null, null);
+				_mobToSpawn.m_6518_(_level, world.m_6436_(_ent.m_142538_()), MobSpawnType.MOB_SUMMONED, null, null);
 			}
-			world.addFreshEntity(_ent);
+			world.m_7967_(_ent);
 		}
 		// Each coordinate goes to every player as a separate system chat message, and only on the
 		// server.
-		if (!world.isClientSide()) {
+		if (!world.m_5776_()) {
 			MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 			if (server != null)
-				server.getPlayerList().broadcastMessage(new TextComponent("xloc: " + xloc), ChatType.SYSTEM, Util.NIL_UUID);
+				server.m_6846_().m_11264_(new TextComponent("xloc: " + xloc), ChatType.SYSTEM, Util.f_137441_);
 		}
-		if (!world.isClientSide()) {
+		if (!world.m_5776_()) {
 			MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 			if (server != null)
-				server.getPlayerList().broadcastMessage(new TextComponent(" yloc: " + yloc), ChatType.SYSTEM, Util.NIL_UUID);
+				server.m_6846_().m_11264_(new TextComponent(" yloc: " + yloc), ChatType.SYSTEM, Util.f_137441_);
 		}
-		if (!world.isClientSide()) {
+		if (!world.m_5776_()) {
 			MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 			if (server != null)
-				server.getPlayerList().broadcastMessage(new TextComponent("zloc: " + zloc), ChatType.SYSTEM, Util.NIL_UUID);
+				server.m_6846_().m_11264_(new TextComponent("zloc: " + zloc), ChatType.SYSTEM, Util.f_137441_);
 		}
-		if (!world.isClientSide()) {
+		if (!world.m_5776_()) {
 			MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 			if (server != null)
-				server.getPlayerList().broadcastMessage(new TextComponent("dir: " + direction), ChatType.SYSTEM, Util.NIL_UUID);
+				server.m_6846_().m_11264_(new TextComponent("dir: " + direction), ChatType.SYSTEM, Util.f_137441_);
 		}
 	}
 }

@@ -20,17 +20,17 @@ public class StopGameCommandExecutedProcedure {
 		if (HauntedWoodsModVariables.MapVariables.get(world).IsGameActive) {
 			HauntedWoodsModVariables.MapVariables.get(world).IsGameActive = false;
 			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			if (!world.isClientSide()) {
+			if (!world.m_5776_()) {
 				MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 				if (server != null)
-					server.getPlayerList().broadcastMessage(new TextComponent("Game was stopped!"), ChatType.SYSTEM, Util.NIL_UUID);
+					server.m_6846_().m_11264_(new TextComponent("Game was stopped!"), ChatType.SYSTEM, Util.f_137441_);
 			}
 		}
 		// Every Slender is removed through a permission-4 command, even when no game was active.
 		// This happens only on a server level.
 		if (world instanceof ServerLevel _level)
-			_level.getServer().getCommands().performCommand(
-					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null).withSuppressedOutput(),
+			_level.m_142572_().m_129892_().m_82117_(
+					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 					"kill @e[type=haunted_woods:slender]");
 	}
 }

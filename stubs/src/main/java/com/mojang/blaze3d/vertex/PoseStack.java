@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real PoseStack: only what the mod calls.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real Command: only what the mod calls.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public interface Command<S> {
+	int run(CommandContext<S> context);
+}

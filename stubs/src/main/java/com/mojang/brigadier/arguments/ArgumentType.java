@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real ArgumentType: only what the mod calls.
+package com.mojang.brigadier.arguments;
+
+public interface ArgumentType<T> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real LiteralArgumentBuilder: only what the mod calls.
+package com.mojang.brigadier.builder;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+	public LiteralArgumentBuilder(String literal) {
+		super(literal);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real Util: only what the mod calls.
+package net.minecraft;
+
+import java.util.UUID;
+
+public class Util {
+	public static final UUID f_137441_ = new UUID(0, 0);
+}

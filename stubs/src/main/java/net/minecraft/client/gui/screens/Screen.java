@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real Screen: only what the mod calls.
+package net.minecraft.client.gui.screens;
+
+public class Screen {
+}

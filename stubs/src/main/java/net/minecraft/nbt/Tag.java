@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real Tag: only what the mod calls.
+package net.minecraft.nbt;
+
+public interface Tag {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real ChatType: only what the mod calls.
+package net.minecraft.network.chat;
+
+public enum ChatType {
+	CHAT, SYSTEM, GAME_INFO
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real Component: only what the mod calls.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real Packet: only what the mod calls.
+package net.minecraft.network.protocol;
+
+public interface Packet<T> {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real ServerPlayerGameMode: only what the mod calls.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayerGameMode {
+	public GameType gameType = GameType.SURVIVAL;
+
+	public GameType m_9290_() {
+		return gameType;
+	}
+}

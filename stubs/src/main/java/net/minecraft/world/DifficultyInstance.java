@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real DifficultyInstance: only what the mod calls.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real MobEffect: only what the mod calls.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+	public final String name;
+
+	public MobEffect(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real MobEffects: only what the mod calls.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+	public static final MobEffect f_19610_ = new MobEffect("blindness");
+}

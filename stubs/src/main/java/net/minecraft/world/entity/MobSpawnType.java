@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real MobSpawnType: only what the mod calls.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+	NATURAL, COMMAND, MOB_SUMMONED
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real SpawnGroupData: only what the mod calls.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}

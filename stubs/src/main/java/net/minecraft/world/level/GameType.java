@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real GameType: only what the mod calls.
+package net.minecraft.world.level;
+
+public enum GameType {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real SavedData: only what the mod calls.
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+	private boolean dirty;
+
+	public void m_77762_() {
+		dirty = true;
+	}
+
+	public boolean isDirty() {
+		return dirty;
+	}
+
+	public abstract CompoundTag m_7176_(CompoundTag tag);
+}

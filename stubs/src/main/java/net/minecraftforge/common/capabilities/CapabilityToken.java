@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft, Forge or Brigadier), not the real CapabilityToken: only what the mod calls.
+package net.minecraftforge.common.capabilities;
+
+public abstract class CapabilityToken<T> {
+}
