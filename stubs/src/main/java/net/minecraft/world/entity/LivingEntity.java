@@ -25,10 +25,6 @@ public abstract class LivingEntity extends Entity {
 		health = attributes == null ? 20 : (float) attributes.get(Attributes.f_22276_);
 	}
 
-	public float getHealth() {
-		return health;
-	}
-
 	public boolean m_7292_(MobEffectInstance effect) {
 		effects.put(effect.effect, effect);
 		return true;
