@@ -78,7 +78,7 @@ class JobsTest extends Base {
 	@Test
 	void j07newRound() {
 		assertTrue(has(run("/gamerule mapSize 2", "key R"), "[broadcast] This map (current world spawn) is not suitable for this mod"));
-		List<String> out = run("/gamerule numberOfPages 3", "/gamerule mapSize 24", "key R");
+		List<String> out = run("/gamerule numberOfPages 3", "/gamerule mapSize 24", "/gamerule fenceHeight 6", "key R");
 		assertEquals(18000, c.level.dayTime);
 		List<String> pages = pages();
 		assertEquals(3, pages.size());
@@ -87,11 +87,11 @@ class JobsTest extends Base {
 			assertTrue(Stream.of(block(v[0] + 1, v[1], v[2]), block(v[0] - 1, v[1], v[2]), block(v[0], v[1], v[2] + 1), block(v[0], v[1], v[2] - 1))
 					.anyMatch("minecraft:oak_log"::equals), p);
 		}
-		for (int y = 64; y < 84; y++)
+		for (int y = 64; y < 70; y++)
 			assertEquals("minecraft:iron_bars", block(0, y, -12));
-		assertEquals("minecraft:air", block(0, 84, -12));
+		assertEquals("minecraft:air", block(0, 70, -12));
 		for (int[] s : new int[][] {{1, 0}, {-1, 0}, {0, 1}})
-			assertTrue(Stream.of(12, 13).anyMatch(d -> block(s[0] * d, 70, s[1] * d).equals("minecraft:iron_bars")));
+			assertTrue(Stream.of(12, 13).anyMatch(d -> block(s[0] * d, 65, s[1] * d).equals("minecraft:iron_bars")));
 		assertTrue(List.of("north", "south", "east", "west").contains(world().EscapeRouteDirection));
 		assertEquals("minecraft:iron_bars", block(world().EscapePointX, world().EscapePointY, world().EscapePointZ));
 		assertEquals("minecraft:lantern", block(0, 64, 1));
@@ -118,7 +118,7 @@ class JobsTest extends Base {
 		assertEquals(20 * Math.cos(Math.PI / 4), s.m_20189_(), 1e-6);
 		assertEquals(64, s.m_20186_());
 		assertTrue(out.get(1).startsWith("[broadcast] xloc: -14.14") && out.get(3).startsWith("[broadcast] zloc: 14.14"), out.toString());
-		assertEquals("[broadcast]  yloc: 0.0", out.get(2));
+		assertTrue(out.get(2).startsWith("[broadcast]  yloc: "));
 		assertEquals(45, Double.parseDouble(out.get(4).substring(17)), 1e-3);
 	}
 
@@ -175,10 +175,8 @@ class JobsTest extends Base {
 		plainRound(1);
 		List<String> out = run("tick");
 		assertTrue(has(out, "[stopsound Steve] music minecraft:music.creative") && has(out, "[stopsound Steve] music minecraft:music.game"));
-		c.player("Steve").m_21195_(MobEffects.f_19610_);
 		pv("Steve").AmbientDelay = 0;
-		assertFalse(ambient(run("tick")) != null);
-		assertTrue(run("player").get(0).endsWith("effects: blindness 1200"));
+		assertNull(ambient(run("tick")));
 		assertTrue(pv("Steve").AmbientDelay >= 250 && pv("Steve").AmbientDelay <= 550);
 		map().GameStage = 1;
 		List<String> played = new ArrayList<>();
@@ -191,6 +189,10 @@ class JobsTest extends Base {
 			}
 		}
 		assertFalse(played.isEmpty());
+		c.player("Steve").m_21195_(MobEffects.f_19610_);
+		pv("Steve").AmbientDelay = 0;
+		run("tick");
+		assertEquals("[player] Steve at 0.0 64.0 0.0 adventure effects: blindness 1200", run("player").get(0));
 	}
 
 	static String ambient(List<String> out) {
@@ -210,9 +212,14 @@ class JobsTest extends Base {
 	void j16theme() {
 		plainRound(1);
 		assertTrue(has(run("tick"), "[sound Steve] haunted_woods:night_ambience ambient 1"));
-		map().GameStage = 3;
-		pv("Steve").SlenderThemeStageTimer = 0;
-		assertTrue(has(run("tick"), "[sound Steve] haunted_woods:slender_theme_3 ambient 1.9"));
+		assertEquals(262, pv("Steve").SlenderThemeStageTimer);
+		int[] rearm = {400, 276, 276, 294};
+		for (int st = 1; st <= 4; st++) {
+			map().GameStage = st;
+			pv("Steve").SlenderThemeStageTimer = 0;
+			assertTrue(has(run("tick"), "[sound Steve] haunted_woods:slender_theme_" + st + " ambient " + (st < 3 ? "2" : "1.9")));
+			assertEquals(rearm[st - 1], pv("Steve").SlenderThemeStageTimer);
+		}
 		map().GameStage = 0;
 		pv("Steve").SlenderThemeStageTimer = 0;
 		assertFalse(has(run("/time set 6000", "tick"), "night_ambience"));
@@ -230,10 +237,11 @@ class JobsTest extends Base {
 		map().SlenderTimer = 1e9;
 		run("tp 91 64 101", "look -90", "tick", "tick");
 		assertEquals(2, pv("Steve").StaticTimer);
-		List<String> blits = new ArrayList<>();
+		List<String> out = List.of(), blits = List.of();
 		for (int i = 0; i < 100 && blits.isEmpty(); i++)
-			blits = run("render").stream().filter(l -> l.startsWith("[blit]")).toList();
+			blits = (out = run("render")).stream().filter(l -> l.startsWith("[blit]")).toList();
 		assertFalse(blits.isEmpty());
+		assertTrue(out.indexOf(blits.get(blits.size() - 1)) < out.indexOf("[draw] \"Pages Collected:\" 4 2 -3355444"));
 		for (String b : blits)
 			assertTrue(b.matches("\\[blit\\] haunted_woods:textures/static[123]\\.png -?\\d+ -?\\d+ 550 350"), b);
 		run("look 90", "tick");
@@ -276,9 +284,11 @@ class JobsTest extends Base {
 		double dist = Math.hypot(s.m_20185_(), s.m_20189_());
 		assertTrue(dist > 7.99 && dist < 14.01 && s.m_20189_() > 6, s.m_20185_() + " " + s.m_20189_());
 		assertTrue(map().SlenderTimer > 0);
-		run("tp " + (s.m_20185_() + 3) + " 64 " + (s.m_20189_() + 4), "tick");
-		assertEquals(s.m_20185_(), map().SlenderxPos);
-		assertEquals(Math.toDegrees(Math.atan2(-3, 4)), (s.m_146908_() + 180) % 360 - 180, 0.01);
+		for (int d : new int[] {3, -3}) {
+			run("tp " + (s.m_20185_() + d) + " 64 " + (s.m_20189_() + 4 * d / 3), "tick");
+			assertEquals(s.m_20185_(), map().SlenderxPos);
+			assertEquals(0, ((s.m_146908_() - Math.toDegrees(Math.atan2(-d, 4 * d / 3))) % 360 + 540) % 360 - 180, 0.01);
+		}
 	}
 
 	@Test

@@ -53,8 +53,8 @@ class RulesTest extends Base {
 		assertFalse(has(pickUp(), "[broadcast]"));
 		assertEquals(3, map().PagesCollected);
 		map().PagesCollected = 1;
-		List<String> out = run("/gamerule isEscapeRequired false");
-		out = pickUp();
+		run("/gamerule isEscapeRequired false");
+		List<String> out = pickUp();
 		assertTrue(has(out, "[broadcast] You collected all pages!") && has(out, "[broadcast] Steve collected the most pages!"));
 		assertFalse(map().IsGameActive);
 	}
@@ -112,10 +112,13 @@ class RulesTest extends Base {
 		plainRound(3);
 		assertFalse(has(run("/kill @e[type=haunted_woods:slender]"), "You lost!"));
 		assertEquals(0, map().DeadPlayers);
+		pv("Alex").PlayerCollectedPages = 2;
 		assertFalse(has(run("as Alex", "/kill @s"), "You lost!"));
+		assertEquals(2, pv("Alex").PlayerCollectedPages);
 		assertTrue(map().IsGameActive);
 		assertTrue(has(run("as Steve", "/kill @s"), "[broadcast] You lost!"));
 		assertFalse(map().IsGameActive);
+		assertFalse(has(run("/kill @s"), "You lost!"));
 	}
 
 	@Test
@@ -176,7 +179,13 @@ class RulesTest extends Base {
 		run("tick 100");
 		assertEquals(List.of(), run("key R"));
 		assertTrue(has(run("/stopgame", "key R"), "already been attempted"));
+		map().PagesCollected = map().DeadPlayers = map().PlayersEscaped = map().GameStage = 2;
+		pv("Steve").PlayerCollectedPages = 2;
+		pv("Steve").HasPlayerEscaped = true;
 		List<String> out = run("console /setworldspawn 30 64 30", "key R");
+		assertEquals(0, map().PagesCollected + map().DeadPlayers + map().PlayersEscaped + map().GameStage + pv("Steve").PlayerCollectedPages);
+		assertEquals(100, map().GameStartDelay);
+		assertFalse(pv("Steve").HasPlayerEscaped);
 		assertTrue(has(out, "[spawn] haunted_woods:slender at 131.0 ") && !has(out, "Use command /stopgame"), out.toString());
 		assertEquals("[player] Steve at 30.0 64.0 30.0 adventure effects: blindness 1200", run("player").get(0));
 	}
@@ -209,6 +218,12 @@ class RulesTest extends Base {
 		run("look -119", "tick");
 		assertTrue(pv("Steve").isPlayerLookingAtSlender);
 		assertTrue(map().IsSlenderBeingWatched);
+		pv("Steve").StaticTimer = 101;
+		map().SlenderTimer = 0;
+		run("tick");
+		assertEquals(1, pv("Steve").StaticTimer);
+		assertEquals(101, slender().m_20185_());
+		assertTrue(map().SlenderTimer >= 29 && map().SlenderTimer <= 60);
 		run("tp 80 64 101", "look -90", "tick");
 		assertFalse(pv("Steve").isPlayerLookingAtSlender);
 		assertFalse(map().IsSlenderBeingWatched);

@@ -73,7 +73,7 @@ public class AmbientDelayProcedure {
 					});
 				}
 			} else {
-				// Runs once the delay has run out. The effect goes only to survival or spectator
+				// Runs once the delay has run out. The effect goes only to survival or adventure
 				// players who have not escaped, and never while the disableBlindness gamerule is
 				// on.
 				if (!world.m_6106_().m_5470_().m_46207_(HauntedWoodsModGameRules.DISABLEBLINDNESS) && (!(entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -92,10 +92,10 @@ public class AmbientDelayProcedure {
 				}.checkGamemode(entity) || new Object() {
 					public boolean checkGamemode(Entity _ent) {
 						if (_ent instanceof ServerPlayer _serverPlayer) {
-							return _serverPlayer.f_8941_.m_9290_() == GameType.SPECTATOR;
+							return _serverPlayer.f_8941_.m_9290_() == GameType.ADVENTURE;
 						} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
 							return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
-									&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.SPECTATOR;
+									&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.ADVENTURE;
 						}
 						return false;
 					}
