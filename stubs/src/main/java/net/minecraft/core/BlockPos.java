@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real BlockPos: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real BlockPos: only what the mod calls.
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real Window: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real Window: only what the mod calls.
 package com.mojang.blaze3d.platform;
 
 /** The gui-scaled window is 430 x 240. */

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real CommandContext: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real CommandContext: only what the mod calls.
 package com.mojang.brigadier.context;
 
 public class CommandContext<S> {

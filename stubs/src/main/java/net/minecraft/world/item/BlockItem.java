@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real BlockItem: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real BlockItem: only what the mod calls.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

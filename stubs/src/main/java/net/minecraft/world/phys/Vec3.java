@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real Vec3: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real Vec3: only what the mod calls.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Position;

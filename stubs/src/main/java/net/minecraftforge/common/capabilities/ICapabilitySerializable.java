@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real ICapabilitySerializable: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real ICapabilitySerializable: only what the mod calls.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.Tag;

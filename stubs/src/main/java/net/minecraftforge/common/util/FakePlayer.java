@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real FakePlayer: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real FakePlayer: only what the mod calls.
 package net.minecraftforge.common.util;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real IEventBus: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real IEventBus: only what the mod calls.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real SimpleChannel: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real SimpleChannel: only what the mod calls.
 package net.minecraftforge.network.simple;
 
 import java.util.ArrayList;

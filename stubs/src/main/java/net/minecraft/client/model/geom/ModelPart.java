@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft, Forge or Brigadier), not the real ModelPart: only what the mod calls.
+// Stand-in for the host (Minecraft, Forge, Brigadier or authlib), not the real ModelPart: only what the mod calls.
 package net.minecraft.client.model.geom;
 
 import java.util.Map;
