@@ -2,9 +2,7 @@
 package net.minecraft.resources;
 
 public class ResourceKey<T> {
-	private final ResourceLocation location;
-
+	/** Keys are compared by identity: each is made once. */
 	public ResourceKey(ResourceLocation location) {
-		this.location = location;
 	}
 }

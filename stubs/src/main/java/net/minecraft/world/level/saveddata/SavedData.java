@@ -4,10 +4,8 @@ package net.minecraft.world.level.saveddata;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-	private boolean dirty;
-
+	/** Nothing is written to disk here, so there is nothing to mark. */
 	public void m_77762_() {
-		dirty = true;
 	}
 
 	public abstract CompoundTag m_7176_(CompoundTag tag);
