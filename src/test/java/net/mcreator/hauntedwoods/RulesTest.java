@@ -2,6 +2,7 @@ package net.mcreator.hauntedwoods;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -115,6 +116,7 @@ class RulesTest extends Base {
 		pv("Alex").PlayerCollectedPages = 2;
 		assertFalse(has(run("as Alex", "/kill @s"), "You lost!"));
 		assertEquals(2, pv("Alex").PlayerCollectedPages);
+		assertFalse(has(run("/kill @s"), "You lost!"));
 		assertTrue(map().IsGameActive);
 		assertTrue(has(run("as Steve", "/kill @s"), "[broadcast] You lost!"));
 		assertFalse(map().IsGameActive);
@@ -125,7 +127,7 @@ class RulesTest extends Base {
 	void escapeCountsSurvivorsOnly() {
 		run("login Alex", "login Bob");
 		round("generatePages false", "mapSize 4", "numberOfPages 1");
-		run("as Bob", "/kill @s");
+		run("as Bob", "/kill @s", "/kill @s");
 		map().PagesCollected = 1;
 		escapeAt("north", 5, 5);
 		assertFalse(has(run("as Steve", "tp 5.5 64 5.5", "tick"), "You escaped!"));
@@ -133,6 +135,14 @@ class RulesTest extends Base {
 		assertFalse(c.player("Steve").effects.containsKey(MobEffects.f_19610_));
 		assertTrue(has(run("as Alex", "tp 5 64 5", "tick"), "[broadcast] You escaped!"));
 		assertEquals(2, map().PlayersEscaped);
+	}
+
+	@Test
+	void pageSearchLeavesAnEnclosedColumn() {
+		for (int[] s : new int[][] {{0, 0}, {1, 0}, {-1, 0}, {0, 1}, {0, -1}})
+			for (int y = 64; y < 71; y++)
+				put(s[0] - 2, y, s[1] - 2, Blocks.OAK_LOG.m_49966_());
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> round("generateFence false", "mapSize 4", "numberOfPages 1"));
 	}
 
 	@Test

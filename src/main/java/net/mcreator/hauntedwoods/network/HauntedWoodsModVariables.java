@@ -291,6 +291,7 @@ public class HauntedWoodsModVariables {
 		public double AmbientDelay = 0;
 		public double SlenderThemeStageTimer = 0;
 		public boolean HasPlayerEscaped = false;
+		public boolean HasPlayerDied = false;
 		public String LastPlayed = "";
 		public boolean isPlayerLookingAtSlender = false;
 		public double StaticTimer = 0;
@@ -309,6 +310,7 @@ public class HauntedWoodsModVariables {
 			nbt.m_128347_("AmbientDelay", AmbientDelay);
 			nbt.m_128347_("SlenderThemeStageTimer", SlenderThemeStageTimer);
 			nbt.m_128379_("HasPlayerEscaped", HasPlayerEscaped);
+			nbt.m_128379_("HasPlayerDied", HasPlayerDied);
 			nbt.m_128359_("LastPlayed", LastPlayed);
 			nbt.m_128379_("isPlayerLookingAtSlender", isPlayerLookingAtSlender);
 			nbt.m_128347_("StaticTimer", StaticTimer);
@@ -324,6 +326,7 @@ public class HauntedWoodsModVariables {
 			AmbientDelay = nbt.m_128459_("AmbientDelay");
 			SlenderThemeStageTimer = nbt.m_128459_("SlenderThemeStageTimer");
 			HasPlayerEscaped = nbt.m_128471_("HasPlayerEscaped");
+			HasPlayerDied = nbt.m_128471_("HasPlayerDied");
 			LastPlayed = nbt.m_128461_("LastPlayed");
 			isPlayerLookingAtSlender = nbt.m_128471_("isPlayerLookingAtSlender");
 			StaticTimer = nbt.m_128459_("StaticTimer");

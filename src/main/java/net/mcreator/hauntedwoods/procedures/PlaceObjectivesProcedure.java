@@ -120,7 +120,8 @@ public class PlaceObjectivesProcedure {
 				if ((Math.random() <= 0.000001 + Math.pow(sincelastplacement / (Math.pow(distance, 2) / PageAmount), 4)
 						|| count == 0) && count < PageAmount) {
 					// The loop runs only while the block at the current height passes the state
-					// check. It ends as soon as one page is placed.
+					// check. Each pass tries one side and then moves one block up. It ends as soon
+					// as one page is placed.
 					while (!(placed || offsety >= 5)
 							&& world.m_8055_(new BlockPos((world.m_6106_().m_6789_() + offsetx),
 									(groundlevel + offsety), (world.m_6106_().m_6526_() + offsetz))).m_60815_()) {
@@ -234,6 +235,7 @@ public class PlaceObjectivesProcedure {
 								lastplacementxpos = (world.m_6106_().m_6789_() + offsetx);
 							}
 						}
+						offsety = offsety + 1;
 					}
 				}
 				// The gap counter resets only when this column received a page. This keeps the

@@ -47,16 +47,25 @@ public class PlayerDiesProcedureProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof Player) {
+		if (entity instanceof Player && !(entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new HauntedWoodsModVariables.PlayerVariables())).HasPlayerDied) {
 			{
-				// Every player death increments the shared DeadPlayers counter.
+				// The per-player flag makes each player count only once toward DeadPlayers.
+				boolean _setval = true;
+				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.HasPlayerDied = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				// A player's first death in a round increments the shared DeadPlayers counter.
 				double _setval = HauntedWoodsModVariables.MapVariables.get(world).DeadPlayers + 1;
 				HauntedWoodsModVariables.MapVariables.get(world).DeadPlayers = _setval;
 				HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 			}
-			// The equality check fires once, exactly when deaths match the current player count.
-			// For example, with 3 players it fires on the third death. Later deaths do not repeat
-			// it.
+			// The equality check fires once, exactly when dead players match the current player
+			// count. For example, with 3 players it fires when the third one dies. Later deaths do
+			// not repeat it.
 			if (HauntedWoodsModVariables.MapVariables.get(world).DeadPlayers == world.m_6907_().size()) {
 				if (!world.m_5776_()) {
 					MinecraftServer _mcserv = ServerLifecycleHooks.getCurrentServer();

@@ -421,6 +421,13 @@ public class RailingCreationProcedure {
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
+							{
+								boolean _setval = (boolean) false;
+								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+									capability.HasPlayerDied = _setval;
+									capability.syncPlayerVariables(entityiterator);
+								});
+							}
 							// respawn point is moved to the world spawn as well
 							if (entityiterator instanceof ServerPlayer _serverPlayer)
 								_serverPlayer.m_9158_(_serverPlayer.f_19853_.m_46472_(),

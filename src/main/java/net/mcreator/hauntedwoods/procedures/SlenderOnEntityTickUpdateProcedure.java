@@ -210,7 +210,7 @@ public class SlenderOnEntityTickUpdateProcedure {
 											&& !(world.m_8055_(new BlockPos(spawnx, spawny + spawnyoffset + 1, spawnz)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:leaves"))))
 											&& !(world.m_8055_(new BlockPos(spawnx, spawny + spawnyoffset + 2, spawnz)).m_60815_())
 											&& !(world.m_8055_(new BlockPos(spawnx, spawny + spawnyoffset + 2, spawnz)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:leaves"))))
-											&& world.m_6443_(Player.class, AABB.m_165882_(new Vec3(spawnx, spawny + spawnyoffset, spawnz), 10, 10, 10), e -> true).isEmpty()) {
+											&& world.m_6443_(Player.class, AABB.m_165882_(new Vec3(spawnx, spawny + spawnyoffset, spawnz), playernearbycheck, playernearbycheck, playernearbycheck), e -> true).isEmpty()) {
 										{
 											Entity _ent = entity;
 											_ent.m_6021_(spawnx, spawny + spawnyoffset, spawnz);

@@ -33,6 +33,7 @@ public class SpawnASlenderOnKeyPressedProcedure {
 		// yaw, 20 cos yaw).
 		xloc = entity.m_20185_() + distance * Math.sin(Math.toRadians(entity.m_146908_() + 180));
 		zloc = entity.m_20189_() - distance * Math.cos(Math.toRadians(entity.m_146908_() + 180));
+		yloc = entity.m_20186_();
 		// The 0.000001 keeps the numerator from being exactly zero. When the x offset is 0, double
 		// division gives ±Infinity and atan returns ±90 instead of throwing.
 		direction = (90 - Math.toDegrees(Math.atan(((zloc * -1) - (entity.m_20189_() * -1) + 0.000001) / (xloc - entity.m_20185_()))));
