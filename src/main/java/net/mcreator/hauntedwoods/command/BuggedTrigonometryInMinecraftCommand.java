@@ -27,11 +27,11 @@ public class BuggedTrigonometryInMinecraftCommand {
 	 * 2" the map becomes {"0":"1","1":"2"}.
 	 */
 	private static int execute(CommandContext<CommandSourceStack> arguments) {
-		ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-		double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-		double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-		double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-		Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+		ServerLevel world = arguments.getSource().m_81372_();
+		double x = arguments.getSource().m_81371_().m_7096_();
+		double y = arguments.getSource().m_81371_().m_7098_();
+		double z = arguments.getSource().m_81371_().m_7094_();
+		Entity entity = arguments.getSource().m_81373_();
 		// Non-entity sources such as the console get a fake player, so entity is never null below.
 		if (entity == null)
 			entity = FakePlayerFactory.getMinecraft(world);

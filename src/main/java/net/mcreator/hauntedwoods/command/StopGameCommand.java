@@ -24,11 +24,11 @@ public class StopGameCommand {
 	}
 
 	private static int execute(CommandContext<CommandSourceStack> arguments) {
-		ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-		double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-		double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-		double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-		Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+		ServerLevel world = arguments.getSource().m_81372_();
+		double x = arguments.getSource().m_81371_().m_7096_();
+		double y = arguments.getSource().m_81371_().m_7098_();
+		double z = arguments.getSource().m_81371_().m_7094_();
+		Entity entity = arguments.getSource().m_81373_();
 		// Falls back to a fake player when the source has no entity, although only world and x, y,
 		// z are passed on.
 		if (entity == null)

@@ -48,11 +48,11 @@ public class PlaceObjectivesProcedure {
 		distance = world.m_6106_().m_5470_().m_46215_(HauntedWoodsModGameRules.MAPSIZE);
 		// The offsets start at minus half the size, so MAPSIZE 100 covers spawn-50 to spawn+49 on
 		// both axes.
-		offsetx = distance / -(2);
+		offsetx = distance / -2;
 		PageAmount = world.m_6106_().m_5470_().m_46215_(HauntedWoodsModGameRules.NUMBEROFPAGES);
 		// Scan a square of the configured size centred on the world spawn
 		for (int index0 = 0; index0 < (int) (distance); index0++) {
-			offsetz = distance / -(2);
+			offsetz = distance / -2;
 			for (int index1 = 0; index1 < (int) (distance); index1++) {
 				// offsety is reused later as the page height, so it is reset to 0 before each
 				// ground search.

@@ -401,28 +401,28 @@ public class RailingCreationProcedure {
 								});
 							}
 							{
-								double _setval = (double) 0;
+								double _setval = 0;
 								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.SlenderThemeStageTimer = _setval;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
 							{
-								double _setval = (double) 0;
+								double _setval = 0;
 								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.PlayerCollectedPages = _setval;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
 							{
-								boolean _setval = (boolean) false;
+								boolean _setval = false;
 								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.HasPlayerEscaped = _setval;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
 							{
-								boolean _setval = (boolean) false;
+								boolean _setval = false;
 								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.HasPlayerDied = _setval;
 									capability.syncPlayerVariables(entityiterator);

@@ -248,7 +248,7 @@ public class SlenderOnEntityTickUpdateProcedure {
 		// The box and the distance sort use the x, y, z passed in, which may differ from where the
 		// entity was just moved.
 		if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 16, 16, 16), e -> true).isEmpty()) {
-			targetedentity = (Entity) world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 16, 16, 16), e -> true).stream().sorted(new Object() {
+			targetedentity = world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 16, 16, 16), e -> true).stream().sorted(new Object() {
 				Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 					return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 				}
@@ -266,7 +266,7 @@ public class SlenderOnEntityTickUpdateProcedure {
 			{
 				Entity _ent = entity;
 				_ent.m_146922_((float) direction);
-				_ent.m_146926_((float) 0);
+				_ent.m_146926_(0);
 				_ent.m_5618_(_ent.m_146908_());
 				_ent.m_5616_(_ent.m_146908_());
 				_ent.f_19859_ = _ent.m_146908_();

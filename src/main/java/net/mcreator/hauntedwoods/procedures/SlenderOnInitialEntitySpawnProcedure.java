@@ -16,9 +16,9 @@ public class SlenderOnInitialEntitySpawnProcedure {
 		if (!HauntedWoodsModVariables.MapVariables.get(world).IsSlenderAlive) {
 			HauntedWoodsModVariables.MapVariables.get(world).IsSlenderAlive = true;
 			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			HauntedWoodsModVariables.MapVariables.get(world).SlenderTimer = (double) 400;
+			HauntedWoodsModVariables.MapVariables.get(world).SlenderTimer = 400;
 			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			HauntedWoodsModVariables.MapVariables.get(world).IsSlenderInvisible = (boolean) (false);
+			HauntedWoodsModVariables.MapVariables.get(world).IsSlenderInvisible = false;
 			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			// discard() runs only on the logical server.

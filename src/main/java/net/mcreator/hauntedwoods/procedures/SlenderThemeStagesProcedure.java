@@ -45,12 +45,12 @@ public class SlenderThemeStagesProcedure {
 		// ticks before the next track starts.
 		double FadeTimer = 0;
 		if (HauntedWoodsModVariables.MapVariables.get(world).IsGameActive) {
-			FadeTimer = (double) 40;
+			FadeTimer = 40;
 			// A positive timer means a track is still counting down, so this tick only decrements
 			// it and syncs it to the client.
 			if (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).SlenderThemeStageTimer > 0) {
 				{
-					double _setval = (double) ((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).SlenderThemeStageTimer) - 1);
+					double _setval = entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).SlenderThemeStageTimer - 1;
 					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.SlenderThemeStageTimer = _setval;
 						capability.syncPlayerVariables(entity);
@@ -68,7 +68,7 @@ public class SlenderThemeStagesProcedure {
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound haunted_woods:night_ambience ambient @p ~ ~ ~ 1");
 					{
-						double _setval = (double) (302 - FadeTimer);
+						double _setval = 302 - FadeTimer;
 						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.SlenderThemeStageTimer = _setval;
 							capability.syncPlayerVariables(entity);
@@ -83,7 +83,7 @@ public class SlenderThemeStagesProcedure {
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_1 ambient @p ~ ~ ~ 2");
 				{
-					double _setval = (double) (440 - FadeTimer);
+					double _setval = 440 - FadeTimer;
 					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.SlenderThemeStageTimer = _setval;
 						capability.syncPlayerVariables(entity);
@@ -95,7 +95,7 @@ public class SlenderThemeStagesProcedure {
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_2 ambient @p ~ ~ ~ 2");
 				{
-					double _setval = (double) (316 - FadeTimer);
+					double _setval = 316 - FadeTimer;
 					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.SlenderThemeStageTimer = _setval;
 						capability.syncPlayerVariables(entity);
@@ -107,7 +107,7 @@ public class SlenderThemeStagesProcedure {
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_3 ambient @p ~ ~ ~ 1.9");
 				{
-					double _setval = (double) (316 - FadeTimer);
+					double _setval = 316 - FadeTimer;
 					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.SlenderThemeStageTimer = _setval;
 						capability.syncPlayerVariables(entity);
@@ -119,7 +119,7 @@ public class SlenderThemeStagesProcedure {
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_4 ambient @p ~ ~ ~ 1.9");
 				{
-					double _setval = (double) (334 - FadeTimer);
+					double _setval = 334 - FadeTimer;
 					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.SlenderThemeStageTimer = _setval;
 						capability.syncPlayerVariables(entity);

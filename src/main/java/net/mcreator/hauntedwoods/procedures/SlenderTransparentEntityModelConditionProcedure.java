@@ -8,6 +8,6 @@ public class SlenderTransparentEntityModelConditionProcedure {
 	 * Reads the world-wide IsSlenderInvisible flag, so every Slender model gets the same answer.
 	 */
 	public static boolean execute(LevelAccessor world) {
-		return (boolean) HauntedWoodsModVariables.MapVariables.get(world).IsSlenderInvisible;
+		return HauntedWoodsModVariables.MapVariables.get(world).IsSlenderInvisible;
 	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
@@ -49,8 +48,8 @@ public class SpawnASlenderOnKeyPressedProcedure {
 			direction = direction - 360;
 		}
 		if (world instanceof ServerLevel _level) {
-			Entity _ent = new SlenderEntity((EntityType<SlenderEntity>) HauntedWoodsModEntities.SLENDER.get(), _level);
-			_ent.m_7678_(xloc, (entity.m_20186_()), zloc, (float) direction, (float) 0);
+			Entity _ent = new SlenderEntity(HauntedWoodsModEntities.SLENDER.get(), _level);
+			_ent.m_7678_(xloc, (entity.m_20186_()), zloc, (float) direction, 0);
 			_ent.m_5618_((float) direction);
 			_ent.m_5616_((float) direction);
 			_ent.m_20334_(0, 0, 0);

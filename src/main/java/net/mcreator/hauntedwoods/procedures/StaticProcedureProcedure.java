@@ -38,7 +38,7 @@ public class StaticProcedureProcedure {
 		if (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).isPlayerLookingAtSlender) {
 			if (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer <= 100) {
 				{
-					double _setval = (double) ((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer) + 1);
+					double _setval = entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer + 1;
 					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.StaticTimer = _setval;
 						capability.syncPlayerVariables(entity);
@@ -46,7 +46,7 @@ public class StaticProcedureProcedure {
 				}
 			} else {
 				{
-					double _setval = (double) (1);
+					double _setval = 1;
 					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.StaticTimer = _setval;
 						capability.syncPlayerVariables(entity);
@@ -55,7 +55,7 @@ public class StaticProcedureProcedure {
 			}
 		} else {
 			{
-				double _setval = (double) (0);
+				double _setval = 0;
 				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.StaticTimer = _setval;
 					capability.syncPlayerVariables(entity);

@@ -13,7 +13,7 @@ public class SlenderRenderer extends MobRenderer<SlenderEntity, ModelSlenderman<
 	public SlenderRenderer(EntityRendererProvider.Context context) {
 		// The model is baked from ModelSlenderman.LAYER_LOCATION, so that layer must be registered
 		// in HauntedWoodsModModels. The last argument is MobRenderer's shadow radius.
-		super(context, new ModelSlenderman<>(context.m_174023_(ModelSlenderman.LAYER_LOCATION)), (float) 0.5f);
+		super(context, new ModelSlenderman<>(context.m_174023_(ModelSlenderman.LAYER_LOCATION)), 0.5f);
 	}
 
 	@Override
