@@ -41,10 +41,6 @@ public class PlaceObjectivesProcedure {
 		double lastplacementzpos = 0;
 		double lastplacementxpos = 0;
 		double PageAmount = 0;
-		lastplacementzpos = 0;
-		lastplacementxpos = 0;
-		count = 0;
-		sincelastplacement = 0;
 		distance = world.m_6106_().m_5470_().m_46215_(HauntedWoodsModGameRules.MAPSIZE);
 		// The offsets start at minus half the size, so MAPSIZE 100 covers spawn-50 to spawn+49 on
 		// both axes.

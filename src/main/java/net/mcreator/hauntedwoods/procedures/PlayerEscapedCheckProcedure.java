@@ -33,8 +33,6 @@ public class PlayerEscapedCheckProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double list = 0;
-		String playername = "";
 		// Position is compared by block. A player at x 12.7 is on block 12, so any spot inside the
 		// escape block counts.
 		if (HauntedWoodsModVariables.MapVariables.get(world).IsGameActive

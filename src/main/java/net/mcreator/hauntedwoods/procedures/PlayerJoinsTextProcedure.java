@@ -28,14 +28,6 @@ public class PlayerJoinsTextProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		boolean offsetyset = false;
-		boolean finished = false;
-		double offsetx = 0;
-		double offsety = 0;
-		double offsetz = 0;
-		double height = 0;
-		double distance = 0;
-		String escapedir = "";
 		// The shown flag lives in the player's capability. If the capability is absent, the
 		// messages are still sent but nothing is stored.
 		if (!(entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)

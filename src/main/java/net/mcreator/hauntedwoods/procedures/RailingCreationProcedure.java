@@ -50,8 +50,6 @@ public class RailingCreationProcedure {
 	 * source of the time command. Everything else is placed relative to the world spawn.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		boolean offsetyset = false;
-		boolean finished = false;
 		double offsetx = 0;
 		double offsety = 0;
 		double offsetz = 0;
@@ -90,7 +88,6 @@ public class RailingCreationProcedure {
 					HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 					HauntedWoodsModVariables.MapVariables.get(world).PagesCollected = 0;
 					HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-					finished = false;
 					height = world.m_6106_().m_5470_().m_46215_(HauntedWoodsModGameRules.FENCEHEIGHT);
 					distance = world.m_6106_().m_5470_().m_46215_(HauntedWoodsModGameRules.MAPSIZE);
 					HauntedWoodsModVariables.MapVariables.get(world).PageNumberAmount = world.m_6106_().m_5470_()

@@ -14,14 +14,11 @@ import net.minecraft.world.level.levelgen.Heightmap;
  */
 public class RailingCreationVersionTwoProcedure {
 	public static void execute(LevelAccessor world) {
-		boolean offsetyset = false;
-		boolean finished = false;
 		double offsetx = 0;
 		double offsety = 0;
 		double offsetz = 0;
 		double height = 0;
 		double distance = 0;
-		finished = false;
 		height = 20;
 		distance = 50;
 		if (!(HauntedWoodsModVariables.MapVariables.get(world).PlacedRailings)) {

@@ -26,7 +26,6 @@ public class SpawnASlenderOnKeyPressedProcedure {
 		double xloc = 0;
 		double zloc = 0;
 		double yloc = 0;
-		double zloc2 = 0;
 		distance = 20;
 		// sin(yaw+180) = -sin(yaw) and cos(yaw+180) = -cos(yaw). The offset is therefore (-20 sin
 		// yaw, 20 cos yaw).

@@ -42,7 +42,6 @@ public class WinProcedureProcedure {
 		}
 		HauntedWoodsModVariables.MapVariables.get(world).IsGameActive = false;
 		HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-		MaxPages = 0;
 		PlayerName = "#";
 		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 			// ">=" lets a tie go to the later player, and zero pages still qualifies. "#" remains
