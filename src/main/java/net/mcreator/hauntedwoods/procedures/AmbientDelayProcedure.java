@@ -64,14 +64,10 @@ public class AmbientDelayProcedure {
 			// ifPresent write does nothing, so the countdown cannot advance.
 			if ((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HauntedWoodsModVariables.PlayerVariables())).AmbientDelay > 0) {
-				{
-					double _setval = (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new HauntedWoodsModVariables.PlayerVariables())).AmbientDelay - 1;
-					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.AmbientDelay = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.AmbientDelay = capability.AmbientDelay - 1;
+					capability.syncPlayerVariables(entity);
+				});
 			} else {
 				// Runs once the delay has run out. The effect goes only to survival or adventure
 				// players who have not escaped, and never while the disableBlindness gamerule is
@@ -105,15 +101,12 @@ public class AmbientDelayProcedure {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 1200, 0, false, false));
 				}
-				{
-					// Restarts the countdown with a random value from 250 to 550 ticks, about 12.5
-					// to 27.5 seconds at 20 ticks per second.
-					double _setval = Mth.m_14072_(new Random(), 250, 550);
-					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.AmbientDelay = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				// Restarts the countdown with a random value from 250 to 550 ticks, about 12.5
+				// to 27.5 seconds at 20 ticks per second.
+				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.AmbientDelay = Mth.m_14072_(new Random(), 250, 550);
+					capability.syncPlayerVariables(entity);
+				});
 				// At most one sound plays each time the delay expires. Once one has played, this
 				// flag stops the later checks.
 				soundplayed = (false);
@@ -132,15 +125,12 @@ public class AmbientDelayProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 									new TextComponent(""), _level.m_142572_(), null).m_81324_(), ("playsound haunted_woods:horror_strings ambient @p ~ ~ ~ 0.6"));
-						{
-							// LastPlayed is set to the same name used in the check above. The two
-							// strings must match for the no-repeat rule to work.
-							String _setval = "horror_strings";
-							entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.LastPlayed = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
+						// LastPlayed is set to the same name used in the check above. The two
+						// strings must match for the no-repeat rule to work.
+						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.LastPlayed = "horror_strings";
+							capability.syncPlayerVariables(entity);
+						});
 						soundplayed = (true);
 					}
 					if (!soundplayed
@@ -150,13 +140,10 @@ public class AmbientDelayProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 									new TextComponent(""), _level.m_142572_(), null).m_81324_(), ("playsound haunted_woods:bass_echo ambient @p ~ ~ ~ 0.67"));
-						{
-							String _setval = "bass_echo";
-							entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.LastPlayed = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
+						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.LastPlayed = "bass_echo";
+							capability.syncPlayerVariables(entity);
+						});
 						soundplayed = (true);
 					}
 					if (!soundplayed
@@ -166,13 +153,10 @@ public class AmbientDelayProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 									new TextComponent(""), _level.m_142572_(), null).m_81324_(), ("playsound haunted_woods:metal_echo ambient @p ~ ~ ~ 0.22"));
-						{
-							String _setval = "metal_echo";
-							entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.LastPlayed = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
+						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.LastPlayed = "metal_echo";
+							capability.syncPlayerVariables(entity);
+						});
 						soundplayed = (true);
 					}
 					if (!soundplayed
@@ -182,13 +166,10 @@ public class AmbientDelayProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 									new TextComponent(""), _level.m_142572_(), null).m_81324_(), ("playsound haunted_woods:dark_echo ambient @p ~ ~ ~ 0.187"));
-						{
-							String _setval = "dark_echo";
-							entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.LastPlayed = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
+						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.LastPlayed = "dark_echo";
+							capability.syncPlayerVariables(entity);
+						});
 						soundplayed = (true);
 					}
 					if (!soundplayed
@@ -198,13 +179,10 @@ public class AmbientDelayProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 									new TextComponent(""), _level.m_142572_(), null).m_81324_(), ("playsound haunted_woods:clinging_thud ambient @p ~ ~ ~ 0.15"));
-						{
-							String _setval = "clinging_thud";
-							entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.LastPlayed = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
+						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.LastPlayed = "clinging_thud";
+							capability.syncPlayerVariables(entity);
+						});
 						soundplayed = (true);
 					}
 					if (!soundplayed
@@ -214,13 +192,10 @@ public class AmbientDelayProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 									new TextComponent(""), _level.m_142572_(), null).m_81324_(), ("playsound haunted_woods:abstraction ambient @p ~ ~ ~ 0.4"));
-						{
-							String _setval = "abstraction";
-							entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.LastPlayed = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
+						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.LastPlayed = "abstraction";
+							capability.syncPlayerVariables(entity);
+						});
 						soundplayed = (true);
 					}
 				}

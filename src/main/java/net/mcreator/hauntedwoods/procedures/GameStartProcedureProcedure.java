@@ -37,11 +37,8 @@ public class GameStartProcedureProcedure {
 		// While GameStartDelay is positive, it drops by one per tick, and each player is passed a
 		// zero Vec3 on every tick of the countdown.
 		if ((HauntedWoodsModVariables.MapVariables.get(world).GameStartDelay) > 0) {
-			{
-				double _setval = (HauntedWoodsModVariables.MapVariables.get(world).GameStartDelay) - 1;
-				HauntedWoodsModVariables.MapVariables.get(world).GameStartDelay = _setval;
-				HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			}
+			HauntedWoodsModVariables.MapVariables.get(world).GameStartDelay = HauntedWoodsModVariables.MapVariables.get(world).GameStartDelay - 1;
+			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 			{
 				// Iterates over a copy of the player list, so changes to the list during the loop
 				// do not affect iteration.

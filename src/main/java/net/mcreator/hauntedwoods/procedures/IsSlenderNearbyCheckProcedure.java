@@ -40,14 +40,10 @@ public class IsSlenderNearbyCheckProcedure {
 		// after a game ends.
 		if ((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HauntedWoodsModVariables.PlayerVariables())).SlenderNearbySoundTimer > 0) {
-			{
-				double _setval = (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new HauntedWoodsModVariables.PlayerVariables())).SlenderNearbySoundTimer - 1;
-				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.SlenderNearbySoundTimer = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.SlenderNearbySoundTimer = capability.SlenderNearbySoundTimer - 1;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 		if (HauntedWoodsModVariables.MapVariables.get(world).IsSlenderAlive && HauntedWoodsModVariables.MapVariables.get(world).IsGameActive) {
 			// Horizontal distance only. The player's height is ignored.
@@ -67,13 +63,10 @@ public class IsSlenderNearbyCheckProcedure {
 				// first approach it plays at once if the timer is already 40 or below.
 				if ((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HauntedWoodsModVariables.PlayerVariables())).SlenderNearbySoundTimer - fadetime < 1) {
-					{
-						double _setval = 137;
-						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.SlenderNearbySoundTimer = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.SlenderNearbySoundTimer = 137;
+						capability.syncPlayerVariables(entity);
+					});
 					// Played at the player's own position with volume 0.45, targeting the nearest
 					// player.
 					if (world instanceof ServerLevel _level)

@@ -37,30 +37,20 @@ public class PageOnBlockRightClickedProcedure {
 			return;
 		// Outside an active game the click does nothing, and the page block stays in place.
 		if (HauntedWoodsModVariables.MapVariables.get(world).IsGameActive) {
-			{
-				// The map-wide count rises before the stage check below, so the stage already
-				// includes this page.
-				double _setval = HauntedWoodsModVariables.MapVariables.get(world).PagesCollected + 1;
-				HauntedWoodsModVariables.MapVariables.get(world).PagesCollected = _setval;
-				HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			}
-			{
-				// Without the capability, the default object only supplies a read value, and
-				// ifPresent then skips the write. The map count still rises, but this entity's own
-				// count does not.
-				double _setval = (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables())).PlayerCollectedPages + 1;
-				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.PlayerCollectedPages = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				// Every pickup replaces SlenderTimer with a fresh random value bounded by 20 and
-				// 50, discarding whatever was left of the old one.
-				double _setval = Mth.m_14072_(new Random(), (int) 20, (int) 50);
-				HauntedWoodsModVariables.MapVariables.get(world).SlenderTimer = _setval;
-				HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			}
+			// The map-wide count rises before the stage check below, so the stage already
+			// includes this page.
+			HauntedWoodsModVariables.MapVariables.get(world).PagesCollected = HauntedWoodsModVariables.MapVariables.get(world).PagesCollected + 1;
+			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
+			// Without the capability, ifPresent skips the write. The map count still rises, but
+			// this entity's own count does not.
+			entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PlayerCollectedPages = capability.PlayerCollectedPages + 1;
+				capability.syncPlayerVariables(entity);
+			});
+			// Every pickup replaces SlenderTimer with a fresh random value bounded by 20 and
+			// 50, discarding whatever was left of the old one.
+			HauntedWoodsModVariables.MapVariables.get(world).SlenderTimer = Mth.m_14072_(new Random(), 20, 50);
+			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 			// The stage comes from the fraction of NUMBEROFPAGES collected, and the highest
 			// threshold is tested first because the branches are exclusive. With 8 pages, 7 gives
 			// 7.0001/8 ≈ 0.875 (stage 4), 5 gives stage 3, 3 gives stage 2 and 1 gives stage 1.

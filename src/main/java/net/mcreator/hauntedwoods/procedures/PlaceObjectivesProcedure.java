@@ -248,12 +248,9 @@ public class PlaceObjectivesProcedure {
 		// Fewer pages than requested marks the spawn unsuitable. With NUMBEROFPAGES 0 nothing is
 		// placed and the spawn still counts as suitable.
 		if (count < PageAmount) {
-			{
-				boolean _setval = false;
-				HauntedWoodsModVariables.MapVariables.get(world).SuitableWorldSpawn = _setval;
-				// Each change is synced right after the value is set.
-				HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			}
+			HauntedWoodsModVariables.MapVariables.get(world).SuitableWorldSpawn = false;
+			// Each change is synced right after the value is set.
+			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 			if (!world.m_5776_()) {
 				MinecraftServer _mcserv = ServerLifecycleHooks.getCurrentServer();
 				if (_mcserv != null)
@@ -261,11 +258,8 @@ public class PlaceObjectivesProcedure {
 							"This map (current world spawn) is not suitable for this mod"), ChatType.SYSTEM, Util.f_137441_);
 			}
 		} else {
-			{
-				boolean _setval = true;
-				HauntedWoodsModVariables.MapVariables.get(world).SuitableWorldSpawn = _setval;
-				HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			}
+			HauntedWoodsModVariables.MapVariables.get(world).SuitableWorldSpawn = true;
+			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 		}
 	}
 }

@@ -49,20 +49,14 @@ public class PlayerDiesProcedureProcedure {
 			return;
 		if (entity instanceof Player && !(entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HauntedWoodsModVariables.PlayerVariables())).HasPlayerDied) {
-			{
-				// The per-player flag makes each player count only once toward DeadPlayers.
-				boolean _setval = true;
-				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.HasPlayerDied = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				// A player's first death in a round increments the shared DeadPlayers counter.
-				double _setval = HauntedWoodsModVariables.MapVariables.get(world).DeadPlayers + 1;
-				HauntedWoodsModVariables.MapVariables.get(world).DeadPlayers = _setval;
-				HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			}
+			// The per-player flag makes each player count only once toward DeadPlayers.
+			entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.HasPlayerDied = true;
+				capability.syncPlayerVariables(entity);
+			});
+			// A player's first death in a round increments the shared DeadPlayers counter.
+			HauntedWoodsModVariables.MapVariables.get(world).DeadPlayers = HauntedWoodsModVariables.MapVariables.get(world).DeadPlayers + 1;
+			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 			// The equality check fires once, exactly when dead players match the current player
 			// count. For example, with 3 players it fires when the third one dies. Later deaths do
 			// not repeat it.
@@ -93,12 +87,9 @@ public class PlayerDiesProcedureProcedure {
 								("playsound haunted_woods:bell_sound ambient @p ~ ~ ~ 0.9"));
 					}
 				}
-				{
-					// Clearing IsGameActive stops the escape check from counting further escapes.
-					boolean _setval = false;
-					HauntedWoodsModVariables.MapVariables.get(world).IsGameActive = _setval;
-					HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-				}
+				// Clearing IsGameActive stops the escape check from counting further escapes.
+				HauntedWoodsModVariables.MapVariables.get(world).IsGameActive = false;
+				HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 	}

@@ -44,19 +44,13 @@ public class PlayerEscapedCheckProcedure {
 				&& (Math.floor(z) == HauntedWoodsModVariables.WorldVariables.get(world).EscapePointZ)) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19610_);
-			{
-				// The per-player flag makes each player count only once toward PlayersEscaped.
-				boolean _setval = true;
-				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.HasPlayerEscaped = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				double _setval = HauntedWoodsModVariables.MapVariables.get(world).PlayersEscaped + 1;
-				HauntedWoodsModVariables.MapVariables.get(world).PlayersEscaped = _setval;
-				HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
-			}
+			// The per-player flag makes each player count only once toward PlayersEscaped.
+			entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.HasPlayerEscaped = true;
+				capability.syncPlayerVariables(entity);
+			});
+			HauntedWoodsModVariables.MapVariables.get(world).PlayersEscaped = HauntedWoodsModVariables.MapVariables.get(world).PlayersEscaped + 1;
+			HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 			// Dead players are not needed to escape. With 4 players and 1 dead, the third escape
 			// wins.
 			if (HauntedWoodsModVariables.MapVariables.get(world).PlayersEscaped >= world.m_6907_().size() - HauntedWoodsModVariables.MapVariables.get(world).DeadPlayers) {

@@ -38,14 +38,11 @@ public class PlayerJoinsTextProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent(
 						"Press R to generate a new mod area based around the current worldspawn position"), (false));
-			{
-				// The flag is set after sending so later logins skip the messages.
-				boolean _setval = true;
-				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.PlayerJoinsTextShown = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// The flag is set after sending so later logins skip the messages.
+			entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PlayerJoinsTextShown = true;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

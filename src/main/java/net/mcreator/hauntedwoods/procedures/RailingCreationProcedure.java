@@ -387,44 +387,29 @@ public class RailingCreationProcedure {
 					{
 						List<? extends Player> _players = new ArrayList<>(world.m_6907_());
 						for (Entity entityiterator : _players) {
-							{
-								// Each player gets a fresh delay from 200 to 400, so ambient
-								// sounds do not start in step.
-								double _setval = Mth.m_14072_(new Random(), 200, 400);
-								// A player without the capability skips these resets silently.
-								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.AmbientDelay = _setval;
-									capability.syncPlayerVariables(entityiterator);
-								});
-							}
-							{
-								double _setval = 0;
-								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.SlenderThemeStageTimer = _setval;
-									capability.syncPlayerVariables(entityiterator);
-								});
-							}
-							{
-								double _setval = 0;
-								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.PlayerCollectedPages = _setval;
-									capability.syncPlayerVariables(entityiterator);
-								});
-							}
-							{
-								boolean _setval = false;
-								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.HasPlayerEscaped = _setval;
-									capability.syncPlayerVariables(entityiterator);
-								});
-							}
-							{
-								boolean _setval = false;
-								entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.HasPlayerDied = _setval;
-									capability.syncPlayerVariables(entityiterator);
-								});
-							}
+							// Each player gets a fresh delay from 200 to 400, so ambient
+							// sounds do not start in step.
+							// A player without the capability skips these resets silently.
+							entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.AmbientDelay = Mth.m_14072_(new Random(), 200, 400);
+								capability.syncPlayerVariables(entityiterator);
+							});
+							entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.SlenderThemeStageTimer = 0;
+								capability.syncPlayerVariables(entityiterator);
+							});
+							entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.PlayerCollectedPages = 0;
+								capability.syncPlayerVariables(entityiterator);
+							});
+							entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.HasPlayerEscaped = false;
+								capability.syncPlayerVariables(entityiterator);
+							});
+							entityiterator.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+								capability.HasPlayerDied = false;
+								capability.syncPlayerVariables(entityiterator);
+							});
 							// respawn point is moved to the world spawn as well
 							if (entityiterator instanceof ServerPlayer _serverPlayer)
 								_serverPlayer.m_9158_(_serverPlayer.f_19853_.m_46472_(),

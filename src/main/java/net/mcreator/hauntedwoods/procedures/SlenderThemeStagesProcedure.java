@@ -43,19 +43,15 @@ public class SlenderThemeStagesProcedure {
 			return;
 		// FadeTimer takes 40 off every rearm value. For example, stage 1 rearms to 440 - 40 = 400
 		// ticks before the next track starts.
-		double FadeTimer = 0;
+		double FadeTimer = 40;
 		if (HauntedWoodsModVariables.MapVariables.get(world).IsGameActive) {
-			FadeTimer = 40;
 			// A positive timer means a track is still counting down, so this tick only decrements
 			// it and syncs it to the client.
 			if (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).SlenderThemeStageTimer > 0) {
-				{
-					double _setval = entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).SlenderThemeStageTimer - 1;
-					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.SlenderThemeStageTimer = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.SlenderThemeStageTimer = capability.SlenderThemeStageTimer - 1;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (HauntedWoodsModVariables.MapVariables.get(world).GameStage == 0) {
 				// Stage 0 plays only when the world is not a Level or it is not day. In daytime
 				// the timer stays at 0, so this check repeats every tick.
@@ -67,13 +63,10 @@ public class SlenderThemeStagesProcedure {
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 								"playsound haunted_woods:night_ambience ambient @p ~ ~ ~ 1");
-					{
-						double _setval = 302 - FadeTimer;
-						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.SlenderThemeStageTimer = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.SlenderThemeStageTimer = 302 - FadeTimer;
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			} else if (HauntedWoodsModVariables.MapVariables.get(world).GameStage == 1) {
 				// For stages 1 to 4 the rearm values are 440, 316, 316 and 334, each minus
@@ -82,49 +75,37 @@ public class SlenderThemeStagesProcedure {
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_1 ambient @p ~ ~ ~ 2");
-				{
-					double _setval = 440 - FadeTimer;
-					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.SlenderThemeStageTimer = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.SlenderThemeStageTimer = 440 - FadeTimer;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (HauntedWoodsModVariables.MapVariables.get(world).GameStage == 2) {
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_2 ambient @p ~ ~ ~ 2");
-				{
-					double _setval = 316 - FadeTimer;
-					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.SlenderThemeStageTimer = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.SlenderThemeStageTimer = 316 - FadeTimer;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (HauntedWoodsModVariables.MapVariables.get(world).GameStage == 3) {
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_3 ambient @p ~ ~ ~ 1.9");
-				{
-					double _setval = 316 - FadeTimer;
-					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.SlenderThemeStageTimer = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.SlenderThemeStageTimer = 316 - FadeTimer;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (HauntedWoodsModVariables.MapVariables.get(world).GameStage == 4) {
 				if (world instanceof ServerLevel _level)
 					_level.m_142572_().m_129892_().m_82117_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							"playsound haunted_woods:slender_theme_4 ambient @p ~ ~ ~ 1.9");
-				{
-					double _setval = 334 - FadeTimer;
-					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.SlenderThemeStageTimer = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.SlenderThemeStageTimer = 334 - FadeTimer;
+					capability.syncPlayerVariables(entity);
+				});
 			}
 		}
 	}

@@ -37,30 +37,21 @@ public class StaticProcedureProcedure {
 		// nothing.
 		if (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).isPlayerLookingAtSlender) {
 			if (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer <= 100) {
-				{
-					double _setval = entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer + 1;
-					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.StaticTimer = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-			} else {
-				{
-					double _setval = 1;
-					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.StaticTimer = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-			}
-		} else {
-			{
-				double _setval = 0;
 				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.StaticTimer = _setval;
+					capability.StaticTimer = capability.StaticTimer + 1;
+					capability.syncPlayerVariables(entity);
+				});
+			} else {
+				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.StaticTimer = 1;
 					capability.syncPlayerVariables(entity);
 				});
 			}
+		} else {
+			entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.StaticTimer = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

@@ -47,14 +47,10 @@ public class WalkingInGrassSFXProcedureProcedure {
 		// writes nothing.
 		if ((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HauntedWoodsModVariables.PlayerVariables())).WalkingSoundEffectDelay > 0) {
-			{
-				double _setval = (entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new HauntedWoodsModVariables.PlayerVariables())).WalkingSoundEffectDelay - 1;
-				entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.WalkingSoundEffectDelay = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.WalkingSoundEffectDelay = capability.WalkingSoundEffectDelay - 1;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 		// This is checked after the decrement, so a delay of 1 reaches 0 and plays on the same
 		// tick. Reset to 15, it plays again 15 ticks later: 15→14…1→0.
@@ -73,15 +69,12 @@ public class WalkingInGrassSFXProcedureProcedure {
 										_level.m_142572_(), null).m_81324_(),
 								"playsound haunted_woods:footsteps_grass player @p ~ ~ ~ 0.9 "
 										+ Mth.m_14064_(new Random(), 0.8, 1.15));
-					{
-						// The reset happens only after a step is taken. Standing still leaves the
-						// delay at 0, so the next step sounds at once.
-						double _setval = 15;
-						entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.WalkingSoundEffectDelay = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					// The reset happens only after a step is taken. Standing still leaves the
+					// delay at 0, so the next step sounds at once.
+					entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.WalkingSoundEffectDelay = 15;
+						capability.syncPlayerVariables(entity);
+					});
 				}
 			}
 		}
