@@ -96,12 +96,9 @@ public class SlenderOnEntityTickUpdateProcedure {
 											&& !(world.m_8055_(new BlockPos(spawnx, spawny + spawnyoffset + 2, spawnz)).m_60815_())
 											&& !(world.m_8055_(new BlockPos(spawnx, spawny + spawnyoffset + 2, spawnz)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:leaves"))))
 											&& world.m_6443_(Player.class, AABB.m_165882_(new Vec3(spawnx, spawny + spawnyoffset, spawnz), 10, 10, 10), e -> true).isEmpty()) {
-										{
-											Entity _ent = entity;
-											_ent.m_6021_(spawnx, spawny + spawnyoffset, spawnz);
-											if (_ent instanceof ServerPlayer _serverPlayer)
-												_serverPlayer.f_8906_.m_9774_(spawnx, spawny + spawnyoffset, spawnz, _ent.m_146908_(), _ent.m_146909_());
-										}
+										entity.m_6021_(spawnx, spawny + spawnyoffset, spawnz);
+										if (entity instanceof ServerPlayer _serverPlayer)
+											_serverPlayer.f_8906_.m_9774_(spawnx, spawny + spawnyoffset, spawnz, entity.m_146908_(), entity.m_146909_());
 										hastargetedentity = true;
 										validspawn = true;
 									} else {
@@ -211,12 +208,9 @@ public class SlenderOnEntityTickUpdateProcedure {
 											&& !(world.m_8055_(new BlockPos(spawnx, spawny + spawnyoffset + 2, spawnz)).m_60815_())
 											&& !(world.m_8055_(new BlockPos(spawnx, spawny + spawnyoffset + 2, spawnz)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:leaves"))))
 											&& world.m_6443_(Player.class, AABB.m_165882_(new Vec3(spawnx, spawny + spawnyoffset, spawnz), playernearbycheck, playernearbycheck, playernearbycheck), e -> true).isEmpty()) {
-										{
-											Entity _ent = entity;
-											_ent.m_6021_(spawnx, spawny + spawnyoffset, spawnz);
-											if (_ent instanceof ServerPlayer _serverPlayer)
-												_serverPlayer.f_8906_.m_9774_(spawnx, spawny + spawnyoffset, spawnz, _ent.m_146908_(), _ent.m_146909_());
-										}
+										entity.m_6021_(spawnx, spawny + spawnyoffset, spawnz);
+										if (entity instanceof ServerPlayer _serverPlayer)
+											_serverPlayer.f_8906_.m_9774_(spawnx, spawny + spawnyoffset, spawnz, entity.m_146908_(), entity.m_146909_());
 										hastargetedentity = true;
 										validspawn = true;
 									} else {
@@ -263,18 +257,15 @@ public class SlenderOnEntityTickUpdateProcedure {
 			if (direction > 359) {
 				direction += -360;
 			}
-			{
-				Entity _ent = entity;
-				_ent.m_146922_((float) direction);
-				_ent.m_146926_(0);
-				_ent.m_5618_(_ent.m_146908_());
-				_ent.m_5616_(_ent.m_146908_());
-				_ent.f_19859_ = _ent.m_146908_();
-				_ent.f_19860_ = _ent.m_146909_();
-				if (_ent instanceof LivingEntity _entity) {
-					_entity.f_20884_ = _entity.m_146908_();
-					_entity.f_20886_ = _entity.m_146908_();
-				}
+			entity.m_146922_((float) direction);
+			entity.m_146926_(0);
+			entity.m_5618_(entity.m_146908_());
+			entity.m_5616_(entity.m_146908_());
+			entity.f_19859_ = entity.m_146908_();
+			entity.f_19860_ = entity.m_146909_();
+			if (entity instanceof LivingEntity _entity) {
+				_entity.f_20884_ = _entity.m_146908_();
+				_entity.f_20886_ = _entity.m_146908_();
 			}
 		}
 	}
