@@ -43,18 +43,18 @@ public class HauntedWoodsModKeyMappings {
 		@SubscribeEvent
 		public static void onKeyInput(InputEvent.KeyInputEvent event) {
 			if (Minecraft.m_91087_().f_91080_ == null) {
-				// Action 1 is GLFW_PRESS, so a held key's repeat and release events do not resend.
-				if (event.getKey() == HauntedWoodsModKeyMappings.WORLD_HEIGHT_CHECK_TEST.getKey().m_84873_() && event.getAction() == 1) {
+				// Only presses count, so a held key's repeat and release events do not resend.
+				if (event.getKey() == HauntedWoodsModKeyMappings.WORLD_HEIGHT_CHECK_TEST.getKey().m_84873_() && event.getAction() == GLFW.GLFW_PRESS) {
 					// The message is sent to the server and the same action also runs on the
 					// client, so each press acts on both sides.
 					HauntedWoodsMod.PACKET_HANDLER.sendToServer(new WorldHeightCheckTestMessage(0, 0));
 					WorldHeightCheckTestMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 				}
-				if (event.getKey() == HauntedWoodsModKeyMappings.REGENERATE_MOD_AREA.getKey().m_84873_() && event.getAction() == 1) {
+				if (event.getKey() == HauntedWoodsModKeyMappings.REGENERATE_MOD_AREA.getKey().m_84873_() && event.getAction() == GLFW.GLFW_PRESS) {
 					HauntedWoodsMod.PACKET_HANDLER.sendToServer(new RegenerateModAreaMessage(0, 0));
 					RegenerateModAreaMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 				}
-				if (event.getKey() == HauntedWoodsModKeyMappings.SPAWN_A_SLENDER.getKey().m_84873_() && event.getAction() == 1) {
+				if (event.getKey() == HauntedWoodsModKeyMappings.SPAWN_A_SLENDER.getKey().m_84873_() && event.getAction() == GLFW.GLFW_PRESS) {
 					HauntedWoodsMod.PACKET_HANDLER.sendToServer(new SpawnASlenderMessage(0, 0));
 					SpawnASlenderMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 				}

@@ -116,8 +116,8 @@ public class RailingCreationProcedure {
 							// the fence is always built in the overworld; the original level is restored afterwards
 							LevelAccessor _worldorig = world;
 							// The fence and the escape variables are written through the
-							// overworld. The caller's level is put back at line 257 so the later
-							// steps act on it.
+							// overworld. The caller's level is put back once the fence stands, so
+							// the later steps act on it.
 							world = _level.m_142572_().m_129880_(Level.f_46428_);
 							if (world != null) {
 								// With an odd MAPSIZE such as 101 the offsets are -50.5, -49.5 and
@@ -353,7 +353,7 @@ public class RailingCreationProcedure {
 						}
 					}
 					// The spawn is recorded only after a successful build. This is what the check
-					// at line 56 compares against.
+					// at the top compares against.
 					HauntedWoodsModVariables.MapVariables.get(world).LatestWorldSpawnX = world.m_6106_().m_6789_();
 					HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 					HauntedWoodsModVariables.MapVariables.get(world).LatestWorldSpawnY = world.m_6106_().m_6527_();
