@@ -25,21 +25,21 @@ public class ModelSlenderman<T extends Entity> extends EntityModel<T> {
 	public final ModelPart Rightleg;
 	public final ModelPart rightarm;
 	public final ModelPart leftarm;
-	public final ModelPart HEad;
+	public final ModelPart Head;
 	public final ModelPart TentaclesLeft;
 	public final ModelPart TentaclesRight;
 	public final ModelPart Chest;
 	public final ModelPart Leftleg;
 
 	/**
-	 * Each string must match the name used in createBodyLayer exactly, including the casing of
-	 * "HEad"; renaming only one side breaks the pairing.
+	 * Each string must match the name used in createBodyLayer exactly; renaming only one side
+	 * breaks the pairing.
 	 */
 	public ModelSlenderman(ModelPart root) {
 		this.Rightleg = root.m_171324_("Rightleg");
 		this.rightarm = root.m_171324_("rightarm");
 		this.leftarm = root.m_171324_("leftarm");
-		this.HEad = root.m_171324_("HEad");
+		this.Head = root.m_171324_("Head");
 		this.TentaclesLeft = root.m_171324_("TentaclesLeft");
 		this.TentaclesRight = root.m_171324_("TentaclesRight");
 		this.Chest = root.m_171324_("Chest");
@@ -68,7 +68,7 @@ public class ModelSlenderman<T extends Entity> extends EntityModel<T> {
 		leftarm.m_171599_("cube_r3", CubeListBuilder.m_171558_().m_171514_(0, 25)
 				.m_171488_(7.0F, -30.0F, -2.0F, 3.0F, 22.0F, 5.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(-6.0F, 29.0F, 0.0F, 0.0F, 0.0F, -0.0873F));
 
-		partdefinition.m_171599_("HEad", CubeListBuilder.m_171558_().m_171514_(45, 41)
+		partdefinition.m_171599_("Head", CubeListBuilder.m_171558_().m_171514_(45, 41)
 				.m_171488_(-4.0F, -8.0F, -2.0F, 7.0F, 8.0F, 5.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, -7.0F, 0.0F));
 
 		PartDefinition TentaclesLeft = partdefinition.m_171599_("TentaclesLeft", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, -1.0F, 0.0F));
@@ -126,7 +126,7 @@ public class ModelSlenderman<T extends Entity> extends EntityModel<T> {
 		Rightleg.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 		rightarm.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 		leftarm.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-		HEad.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+		Head.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 		TentaclesLeft.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 		TentaclesRight.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 		Chest.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
@@ -136,8 +136,8 @@ public class ModelSlenderman<T extends Entity> extends EntityModel<T> {
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		// Dividing degrees by 180/π gives radians: a 90-degree yaw becomes about 1.5708.
-		this.HEad.f_104204_ = netHeadYaw / (180f / (float) Math.PI);
-		this.HEad.f_104203_ = headPitch / (180f / (float) Math.PI);
+		this.Head.f_104204_ = netHeadYaw / (180f / (float) Math.PI);
+		this.Head.f_104203_ = headPitch / (180f / (float) Math.PI);
 		// The two legs take the same value with opposite signs, so one swings forward while the
 		// other swings back. limbSwingAmount scales both, so at 0 they stay still.
 		this.Leftleg.f_104203_ = Mth.m_14089_(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
