@@ -17,11 +17,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-class JobsTest extends Base {
+class FeaturesTest extends Base {
 	static final ResourceLocation PAGE = new ResourceLocation("haunted_woods:page");
 
 	@Test
-	void j01modLoads() {
+	void modLoads() {
 		assertNotNull(HauntedWoodsModBlocks.PAGE.get());
 		assertTrue(ForgeRegistries.BLOCKS.containsKey(PAGE) && ForgeRegistries.ITEMS.containsKey(PAGE));
 		assertTrue(ForgeRegistries.ENTITIES.containsKey(new ResourceLocation("haunted_woods:slender")));
@@ -35,7 +35,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j02gameRules() {
+	void gameRules() {
 		run("/gamerule numberOfPages 3");
 		assertEquals(List.of("[chat Steve] Gamerule numberOfPages is currently set to: 3"), run("/gamerule numberOfPages"));
 		assertTrue(has(plainRound(3), "[actionbar Steve] Collect all 3 pages"));
@@ -43,14 +43,14 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j03welcomeOnce() {
+	void welcomeOnce() {
 		assertEquals(2, count(welcome, "[chat Steve]"));
 		assertTrue(has(welcome, "Welcome to the Haunted Woods mod!"));
 		assertFalse(has(run("logout Steve", "login Steve"), "[chat"));
 	}
 
 	@Test
-	void j04commandList() {
+	void commandList() {
 		List<String> expected = Stream.of("numberOfPages", "mapSize", "fenceHeight", "disableBlindness", "generatePages", "generateFence", "isEscapeRequired")
 				.map(r -> "[chat Steve] (gamerule) " + r).collect(ArrayList::new, List::add, List::addAll);
 		expected.add("[chat Steve] stopgame");
@@ -59,7 +59,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j05stopGame() {
+	void stopGame() {
 		plainRound(1);
 		List<String> out = run("/stopgame");
 		assertEquals(1, count(out, "[broadcast] Game was stopped!"));
@@ -71,12 +71,12 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j06trig() {
+	void trig() {
 		assertEquals(List.of(), run("/trig 1 2"));
 	}
 
 	@Test
-	void j07newRound() {
+	void newRound() {
 		assertTrue(has(run("/gamerule mapSize 2", "key R"), "[broadcast] This map (current world spawn) is not suitable for this mod"));
 		List<String> out = run("/gamerule numberOfPages 3", "/gamerule mapSize 24", "/gamerule fenceHeight 6", "key R");
 		assertEquals(18000, c.level.dayTime);
@@ -105,13 +105,13 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j08worldHeight() {
+	void worldHeight() {
 		assertEquals(List.of("[broadcast] 64"), run("key 9"));
 		assertEquals(List.of("[broadcast] 69"), run("tp -3 64 -4", "key 9"));
 	}
 
 	@Test
-	void j09spawnSlender() {
+	void spawnSlender() {
 		List<String> out = run("look 45", "key 0");
 		Entity s = slender();
 		assertEquals(-20 * Math.sin(Math.PI / 4), s.m_20185_(), 1e-6);
@@ -123,7 +123,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j10countdown() {
+	void countdown() {
 		run("/gamerule generatePages false", "/gamerule generateFence false", "key R", "walk 1 0", "tick");
 		assertEquals(0, c.player("Steve").m_20184_().m_7096_());
 		assertFalse(has(run("tick 98"), "[actionbar"));
@@ -133,7 +133,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j11pagePickup() {
+	void pagePickup() {
 		run("/gamerule numberOfPages 1", "/gamerule mapSize 24", "key R");
 		String p = pages().get(0);
 		assertFalse(has(run("use " + p), "page_flip"));
@@ -150,7 +150,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j12escapeWins() {
+	void escapeWins() {
 		run("/gamerule numberOfPages 1", "/gamerule mapSize 24", "key R", "tick 100");
 		run("use " + pages().get(0));
 		List<String> out = run("tp " + world().EscapePointX + " " + world().EscapePointY + " " + world().EscapePointZ, "tick");
@@ -161,7 +161,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j13losing() {
+	void losing() {
 		plainRound(3);
 		List<String> out = run("/kill @s");
 		assertTrue(has(out, "[broadcast] You lost!"));
@@ -171,7 +171,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j14ambience() {
+	void ambience() {
 		plainRound(1);
 		List<String> out = run("tick");
 		assertTrue(has(out, "[stopsound Steve] music minecraft:music.creative") && has(out, "[stopsound Steve] music minecraft:music.game"));
@@ -200,7 +200,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j15nearbySound() {
+	void nearbySound() {
 		plainRound(1);
 		map().SlenderTimer = 1e9;
 		assertTrue(has(run("tp 95 64 101", "tick"), "[sound Steve] haunted_woods:eerie_sound_2 ambient 0.45"));
@@ -209,7 +209,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j16theme() {
+	void theme() {
 		plainRound(1);
 		assertTrue(has(run("tick"), "[sound Steve] haunted_woods:night_ambience ambient 1"));
 		assertEquals(262, pv("Steve").SlenderThemeStageTimer);
@@ -226,13 +226,13 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j17footsteps() {
+	void footsteps() {
 		List<String> out = run("walk 1 0", "tick 16");
 		assertEquals(2, count(out, "[sound Steve] haunted_woods:footsteps_grass player 0.9"));
 	}
 
 	@Test
-	void j18static() {
+	void staticOnScreen() {
 		plainRound(1);
 		map().SlenderTimer = 1e9;
 		run("tp 91 64 101", "look -90", "tick", "tick");
@@ -251,7 +251,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j19overlay() {
+	void overlay() {
 		plainRound(3);
 		List<String> out = run("render");
 		for (String d : new String[] {"Pages Collected:\" 4 2", "0\" 88 2", "/\" 98 2", "3\" 105 2", "You've collected\" 4 134", "0\" 90 134",
@@ -265,7 +265,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j20slenderTurn() {
+	void slenderTurn() {
 		plainRound(8);
 		Entity s = slender();
 		run("tick");
@@ -292,7 +292,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j21slenderHurt() {
+	void slenderHurt() {
 		run("key 0");
 		Entity s = slender();
 		double x = s.m_20185_(), y = s.m_20186_(), z = s.m_20189_();
@@ -307,12 +307,12 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j22slenderModel() {
+	void slenderModel() {
 		assertEquals(List.of("[model] haunted_woods:textures/slender_texture.png 27"), run("key 0", "render").stream().filter(l -> l.startsWith("[model]")).toList());
 	}
 
 	@Test
-	void j23oldRailing() {
+	void oldRailing() {
 		RailingCreationVersionTwoProcedure.execute(c.level);
 		for (int y = 64; y < 84; y++)
 			assertEquals("minecraft:iron_bars", block(0, y, -25));
@@ -326,7 +326,7 @@ class JobsTest extends Base {
 	}
 
 	@Test
-	void j24transparency() {
+	void transparency() {
 		map().IsSlenderInvisible = true;
 		assertTrue(SlenderTransparentEntityModelConditionProcedure.execute(c.level));
 		map().IsSlenderInvisible = false;
