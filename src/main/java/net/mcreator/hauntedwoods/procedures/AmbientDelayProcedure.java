@@ -109,7 +109,7 @@ public class AmbientDelayProcedure {
 				});
 				// At most one sound plays each time the delay expires. Once one has played, this
 				// flag stops the later checks.
-				soundplayed = (false);
+				soundplayed = false;
 				// Sounds start only after GameStage rises above 0. The delay reset and the effect
 				// above do not wait for it.
 				if ((HauntedWoodsModVariables.MapVariables.get(world).GameStage) > 0) {
@@ -131,7 +131,7 @@ public class AmbientDelayProcedure {
 							capability.LastPlayed = "horror_strings";
 							capability.syncPlayerVariables(entity);
 						});
-						soundplayed = (true);
+						soundplayed = true;
 					}
 					if (!soundplayed
 							&& !(entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()))
@@ -144,7 +144,7 @@ public class AmbientDelayProcedure {
 							capability.LastPlayed = "bass_echo";
 							capability.syncPlayerVariables(entity);
 						});
-						soundplayed = (true);
+						soundplayed = true;
 					}
 					if (!soundplayed
 							&& !(entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -157,7 +157,7 @@ public class AmbientDelayProcedure {
 							capability.LastPlayed = "metal_echo";
 							capability.syncPlayerVariables(entity);
 						});
-						soundplayed = (true);
+						soundplayed = true;
 					}
 					if (!soundplayed
 							&& !(entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()))
@@ -170,7 +170,7 @@ public class AmbientDelayProcedure {
 							capability.LastPlayed = "dark_echo";
 							capability.syncPlayerVariables(entity);
 						});
-						soundplayed = (true);
+						soundplayed = true;
 					}
 					if (!soundplayed
 							&& !(entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -183,7 +183,7 @@ public class AmbientDelayProcedure {
 							capability.LastPlayed = "clinging_thud";
 							capability.syncPlayerVariables(entity);
 						});
-						soundplayed = (true);
+						soundplayed = true;
 					}
 					if (!soundplayed
 							&& !(entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()))
@@ -196,7 +196,7 @@ public class AmbientDelayProcedure {
 							capability.LastPlayed = "abstraction";
 							capability.syncPlayerVariables(entity);
 						});
-						soundplayed = (true);
+						soundplayed = true;
 					}
 				}
 			}

@@ -59,22 +59,22 @@ public class PageOnBlockRightClickedProcedure {
 			if ((HauntedWoodsModVariables.MapVariables.get(world).PagesCollected + 0.0001) / world.m_6106_().m_5470_().m_46215_(HauntedWoodsModGameRules.NUMBEROFPAGES) >= 0.875) {
 				// Writing and syncing only on a real change avoids a client sync on every pickup
 				// within the same stage.
-				if (!(HauntedWoodsModVariables.MapVariables.get(world).GameStage == (4))) {
+				if (!(HauntedWoodsModVariables.MapVariables.get(world).GameStage == 4)) {
 					HauntedWoodsModVariables.MapVariables.get(world).GameStage = 4;
 					HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 				}
 			} else if ((HauntedWoodsModVariables.MapVariables.get(world).PagesCollected + 0.0001) / world.m_6106_().m_5470_().m_46215_(HauntedWoodsModGameRules.NUMBEROFPAGES) >= 0.625) {
-				if (!(HauntedWoodsModVariables.MapVariables.get(world).GameStage == (3))) {
+				if (!(HauntedWoodsModVariables.MapVariables.get(world).GameStage == 3)) {
 					HauntedWoodsModVariables.MapVariables.get(world).GameStage = 3;
 					HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 				}
 			} else if ((HauntedWoodsModVariables.MapVariables.get(world).PagesCollected + 0.0001) / world.m_6106_().m_5470_().m_46215_(HauntedWoodsModGameRules.NUMBEROFPAGES) >= 0.375) {
-				if (!(HauntedWoodsModVariables.MapVariables.get(world).GameStage == (2))) {
+				if (!(HauntedWoodsModVariables.MapVariables.get(world).GameStage == 2)) {
 					HauntedWoodsModVariables.MapVariables.get(world).GameStage = 2;
 					HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 				}
 			} else if ((HauntedWoodsModVariables.MapVariables.get(world).PagesCollected + 0.0001) / world.m_6106_().m_5470_().m_46215_(HauntedWoodsModGameRules.NUMBEROFPAGES) > 0) {
-				if (!(HauntedWoodsModVariables.MapVariables.get(world).GameStage == (1))) {
+				if (!(HauntedWoodsModVariables.MapVariables.get(world).GameStage == 1)) {
 					HauntedWoodsModVariables.MapVariables.get(world).GameStage = 1;
 					HauntedWoodsModVariables.MapVariables.get(world).syncData(world);
 				}

@@ -427,7 +427,7 @@ public class RailingCreationProcedure {
 							// hide the effect's particles and icon.
 							if (!(world.m_6106_().m_5470_().m_46207_(HauntedWoodsModGameRules.DISABLEBLINDNESS))) {
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 1200, 0, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 1200, 0, false, false));
 							}
 						}
 					}

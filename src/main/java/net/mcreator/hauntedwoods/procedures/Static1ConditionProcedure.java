@@ -14,7 +14,7 @@ public class Static1ConditionProcedure {
 				return true;
 			}
 		} else {
-			if ((Math.random()) < 0.1) {
+			if (Math.random() < 0.1) {
 				return true;
 			}
 		}

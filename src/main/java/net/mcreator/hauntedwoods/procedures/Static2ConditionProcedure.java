@@ -10,8 +10,8 @@ public class Static2ConditionProcedure {
 		// Halving and comparing with the rounded half tests for an even StaticTimer. For example,
 		// 4 gives 2 == 2 and passes, while 5 gives 2.5 against 3 and fails. Even values then pass
 		// on 12.5% of calls.
-		if (((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer) * (0.5)) == Math
-				.round((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer) * (0.5))) {
+		if (((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer) * 0.5) == Math
+				.round((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer) * 0.5)) {
 			if (Math.random() <= 0.125) {
 				return true;
 			}

@@ -9,8 +9,8 @@ public class Static3ConditionProcedure {
 			return false;
 		// This is the complement of the even test: 5 gives 2.5 against 3 and passes, while 4
 		// fails. Odd StaticTimer values pass on 12.5% of calls, and even values never pass.
-		if (((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer) * (0.5)) != Math
-				.round((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer) * (0.5))) {
+		if (((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer) * 0.5) != Math
+				.round((entity.getCapability(HauntedWoodsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HauntedWoodsModVariables.PlayerVariables()).StaticTimer) * 0.5)) {
 			if (Math.random() <= 0.125) {
 				return true;
 			}
