@@ -3,14 +3,10 @@ package net.mcreator.hauntedwoods.command;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 
-import java.util.Arrays;
-
 import net.mcreator.hauntedwoods.procedures.StopGameCommandExecutedProcedure;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -28,18 +24,6 @@ public class StopGameCommand {
 		double x = arguments.getSource().m_81371_().m_7096_();
 		double y = arguments.getSource().m_81371_().m_7098_();
 		double z = arguments.getSource().m_81371_().m_7094_();
-		Entity entity = arguments.getSource().m_81373_();
-		// Falls back to a fake player when the source has no entity, although only world and x, y,
-		// z are passed on.
-		if (entity == null)
-			entity = FakePlayerFactory.getMinecraft(world);
-		java.util.HashMap<String, String> cmdparams = new java.util.HashMap<>();
-		int[] index = {-1};
-		Arrays.stream(arguments.getInput().split("\\s+")).forEach(param -> {
-			if (index[0] >= 0)
-				cmdparams.put(Integer.toString(index[0]), param);
-			index[0]++;
-		});
 		// The procedure gets the world and the x, y, z read from the command source, not the
 		// entity.
 		StopGameCommandExecutedProcedure.execute(world, x, y, z);

@@ -33,6 +33,6 @@ public class CommandDispatcher<S> {
 		}
 		if (node.command == null)
 			throw new IllegalArgumentException("Unknown or incomplete command: " + input);
-		return node.command.run(new CommandContext<>(source, input.trim()));
+		return node.command.run(new CommandContext<>(source));
 	}
 }
