@@ -379,9 +379,6 @@ public class RailingCreationProcedure {
 						_level.m_46469_().m_46170_(HauntedWoodsModGameRules.DISABLEBLINDNESS).m_46246_(false, _level.m_142572_());
 					}
 					if (world instanceof Level _level) {
-						_level.m_46469_().m_46170_(HauntedWoodsModGameRules.DISABLEBLINDNESS).m_46246_(false, _level.m_142572_());
-					}
-					if (world instanceof Level _level) {
 						_level.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(false, _level.m_142572_());
 					}
 					{
